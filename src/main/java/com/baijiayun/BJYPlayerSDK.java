@@ -6,12 +6,12 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bz.a_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.baijiayun.bjyutils.log.LPLogger;
 import com.baijiayun.bjyutils.log.LogUtil;
 import com.baijiayun.download.DownloadModel;
-import com.baijiayun.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.network.alilog.AliYunLogHelper;
 import com.baijiayun.network.OkHttpClientSingleton;
@@ -150,7 +150,7 @@ public class BJYPlayerSDK {
 
             // Registered last, so errors raised during the steps above are not sent through this
             // handler.
-            a_2.k0(throwable -> AliYunLogHelper.getInstance().addErrorLog("RxJava全局异常捕获：" + throwable.getMessage()));
+            RxJavaPlugins.setErrorHandler(throwable -> AliYunLogHelper.getInstance().addErrorLog("RxJava全局异常捕获：" + throwable.getMessage()));
         }
 
 

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.livecore.LiveSDK;
 import com.dranevia.MainActivity;
 import com.dranevia.MainApplication;
@@ -41,11 +42,11 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableMap;
 import com.umeng.message.PushAgent;
 
-import g.o0_2;
+import androidx.annotation.NonNull;
 
 import he.b_2;
 
-import hy.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -56,10 +57,13 @@ import ss.d_2;
 import ss.n_2;
 import ss.p_2;
 
-import up.f_2;
+import com.google.gson.Gson;
 
-import zx.b0_2;
-import zx.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * React Native bridge module registered under the name from getName(). Methods marked
@@ -76,7 +80,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public String getName() {
         // JS looks the module up by this exact string, so renaming it breaks every caller on the
         // JS side.
@@ -101,7 +105,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void b(q60.d_2 dis) {
+            public void b(io.reactivex.rxjava3.disposables.Disposable dis) {
 
             }
 
@@ -133,7 +137,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void e(q60.d_2 dis) {
+            public void e(io.reactivex.rxjava3.disposables.Disposable dis) {
 
             }
 
@@ -148,10 +152,10 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     public void clearCache() {
         // The emitter emits once, after the cache directory is cleared off the calling thread. The
         // toast appears only in onNext, so a failure produces no toast.
-        b0_2.create(emitter -> {
+        Observable.create(emitter -> {
             d_2.j(a_2.g());
             emitter.onNext(emitter);
-        }).subscribeOn(dz.b_2.e()).observeOn(cy.a_2.c()).subscribe(new i0_2<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             @Override
             public void onNext(Object o) {
@@ -164,7 +168,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void onSubscribe(ey.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -215,7 +219,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     public void downloadFileInfo(String item) {
         // An empty file URL only shows a prompt. A URL whose stored status is 1 (complete) also
         // stops here, so a finished file is not downloaded twice.
-        final FileInfoBean fileInfo = t_2.a().l(item, FileInfoBean.class);
+        final FileInfoBean fileInfo = t_2.a().fromJson(item, FileInfoBean.class);
         if (TextUtils.isEmpty(fileInfo.getFileUrl())) {
             p_2.h("请配置课件");
             return;
@@ -279,7 +283,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         if (activity != null) {
             // With no current activity nothing is queued and no toast is shown.
             activity.runOnUiThread(() -> {
-                j_2.h(activity, t_2.a().l(videoInfo, VideoCourseFileInfoBean.class));
+                j_2.h(activity, t_2.a().fromJson(videoInfo, VideoCourseFileInfoBean.class));
                 p_2.h("已开始下载，可到“个人中心-我的下载”查看");
             });
         }
@@ -287,8 +291,8 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void downloadVideoInfo(String uid, String data) {
-        BjyTokenData dataBean = t_2.a().l(data, BjyTokenData.class);
-        BjyVideoInfoBean videoInfoBean = t_2.a().l(uid, BjyVideoInfoBean.class);
+        BjyTokenData dataBean = t_2.a().fromJson(data, BjyTokenData.class);
+        BjyVideoInfoBean videoInfoBean = t_2.a().fromJson(uid, BjyVideoInfoBean.class);
         j_2.g(getCurrentActivity(), dataBean, videoInfoBean);
         WritableMap param = Arguments.createMap();
         // JS is told through this event which video and chapter were queued.
@@ -576,7 +580,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void saveInfo(String data) {
-        UserInfoBean userInfo = new f_2().l(data, UserInfoBean.class);
+        UserInfoBean userInfo = new Gson().fromJson(data, UserInfoBean.class);
         ae.a_2.o().i(userInfo);
     }
 
@@ -586,7 +590,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         if (n_2.i(json)) {
             return;
         }
-        SwitchSchoolBean switchSchoolBean = new f_2().l(json, SwitchSchoolBean.class);
+        SwitchSchoolBean switchSchoolBean = new Gson().fromJson(json, SwitchSchoolBean.class);
         // Empty JSON, or JSON without pc, leaves the stored host unchanged.
         if (null == switchSchoolBean || n_2.i(switchSchoolBean.getPc())) {
             return;
@@ -628,9 +632,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         if (null == currentActivity) {
             return;
         }
-        b0_2.just(isOn)
-                .subscribeOn(cy.a_2.c())
-                .subscribe(new g_2<Boolean>() {
+        Observable.just(isOn)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // The flag is stored before the activity is toggled, so getEyeProtect
@@ -649,12 +653,12 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void toNativeAndroidEBook(String title, String url, String token, String schoolId) {
         ut.c_2.l(TAG + " toNativeAndroidEBook url : " + url + "，schoolId : " + schoolId);
-        a5.a_2.i().c("/public/book_web_view")
-                .t0("title", title)
-                .t0("url", url)
-                .t0("token", token)
-                .t0("schoolId", schoolId)
-                .J();
+        ARouter.getInstance().build("/public/book_web_view")
+                .withString("title", title)
+                .withString("url", url)
+                .withString("token", token)
+                .withString("schoolId", schoolId)
+                .navigation();
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -662,22 +666,22 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         // Keys other than the three handled here do nothing.
         if ("library/detail".equals(key)) {
             int id = m_2.c(map, "id");
-            a5.a_2.i().c("/path/library")
-                    .h0("libraryId", id)
-                    .J();
+            ARouter.getInstance().build("/path/library")
+                    .withInt("libraryId", id)
+                    .navigation();
         } else if ("download/my_downloaded".equals(key)) {
-            a5.a_2.i().c("/download/my_download")
-                    .J();
+            ARouter.getInstance().build("/download/my_download")
+                    .navigation();
         } else if ("preview/detail".equals(key)) {
             // 文件预览
-            a5.a_2.i().c("/path/file_preview")
-                    .t0("fileUrl", m_2.d(map, "uri"))
-                    .t0("fileName", m_2.d(map, "title"))
-                    .t0("parentName", m_2.d(map, "className"))
-                    .h0("fileType", m_2.c(map, "warkType"))
-                    .t0("parentId", m_2.d(map, "id"))
-                    .t0("downloadClassification", m_2.d(map, "fileType"))
-                    .J();
+            ARouter.getInstance().build("/path/file_preview")
+                    .withString("fileUrl", m_2.d(map, "uri"))
+                    .withString("fileName", m_2.d(map, "title"))
+                    .withString("parentName", m_2.d(map, "className"))
+                    .withInt("fileType", m_2.c(map, "warkType"))
+                    .withString("parentId", m_2.d(map, "id"))
+                    .withString("downloadClassification", m_2.d(map, "fileType"))
+                    .navigation();
         }
     }
 

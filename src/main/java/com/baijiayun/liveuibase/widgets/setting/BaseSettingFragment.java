@@ -23,9 +23,9 @@ import com.baijiayun.liveuibase.R;
 import com.baijiayun.liveuibase.utils.ToastUtil;
 import com.baijiayun.liveuibase.viewmodel.RouterViewModel;
 
-import ey.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import g.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import zx.Observable;
+import io.reactivex.Observable;
 
 public abstract class BaseSettingFragment extends Fragment {
     public View view;
@@ -145,7 +145,7 @@ public abstract class BaseSettingFragment extends Fragment {
     }
 
     public void setRemarksEnable(boolean show) {
-        routerViewModel.getRemarkEnable().q(show);
+        routerViewModel.getRemarkEnable().setValue(show);
     }
 
     public boolean isStudentSpeakApply() {
@@ -166,7 +166,7 @@ public abstract class BaseSettingFragment extends Fragment {
     }
 
     public void showBleDialog() {
-        routerViewModel.getActionShowBleDialog().q(ShowBleDialogSignal.VALUE);
+        routerViewModel.getActionShowBleDialog().setValue(ShowBleDialogSignal.VALUE);
     }
 
     public boolean getForbidStatus() {

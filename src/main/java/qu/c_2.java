@@ -1,0 +1,19 @@
+package qu;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * The floating video player, laid over other apps while a video plays in the background.
+ */
+public class c_2 {
+    private static View floatView;
+
+    public static void l() {
+        if (floatView != null) {
+            ((WindowManager) floatView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(floatView);
+            floatView = null;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ss;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+/**
+ * Toasts, shown on the main thread whichever thread asks.
+ */
+public class p_2 {
+
+    public static void d(Context context, String text) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+    }
+
+    public static void h(String text) {
+        d(a_2.g(), text);
+    }
+}
