@@ -69,8 +69,12 @@ public class JsSideExample {
         library.putInt("id", 5);
         module.toPage("library/detail", library);
         module.toPage("download/my_downloaded", null);
+        WritableMap file = Arguments.createMap();
+        file.putString("uri", "https://example.com/a.pdf");
+        file.putString("title", "讲义");
+        module.toPage("preview/detail", file);
         module.toNativeAndroidEBook("电子书", "https://example.com/book", "tk", "12");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             Intent[] page = new Intent[1];
             waitFor(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
             System.out.println("page opened: " + page[0].getComponent().getShortClassName() + " " + page[0].getExtras());

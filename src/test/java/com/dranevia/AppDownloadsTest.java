@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import com.dranevia.module.AppActionModule;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
-import com.facebook.react.bridge.WritableMap;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
