@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -108,7 +107,10 @@ public class LiveClassUiTest {
         PKWindow window = new PKWindow(activity);
         window.routerListener = () -> room;
         int[] closed = new int[1];
-        window.setOnCloseListener(() -> closed[0]++ > 0 ? Unit.INSTANCE : Unit.INSTANCE);
+        window.setOnCloseListener(() -> {
+            closed[0]++;
+            return Unit.INSTANCE;
+        });
         View view = window.getView();
         ViewGroup container = view.findViewById(R.id.window_container);
 
