@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Eye protection: a translucent colour laid over the activities while it is on.
+ * Eye protection: a translucent colour laid over the activities while it is on. Showing or removing
+ * it over one activity also sets it for those that open later.
  */
 public class a0_2 implements Application.ActivityLifecycleCallbacks {
     private static final a0_2 INSTANCE = new a0_2();
@@ -52,6 +53,7 @@ public class a0_2 implements Application.ActivityLifecycleCallbacks {
     }
 
     public void h(Activity activity) {
+        on = true;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View filter = decor.findViewWithTag(FILTER);
         if (filter == null) {
@@ -63,6 +65,7 @@ public class a0_2 implements Application.ActivityLifecycleCallbacks {
     }
 
     public void c(Activity activity) {
+        on = false;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.removeView(decor.findViewWithTag(FILTER));
     }

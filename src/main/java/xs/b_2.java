@@ -14,7 +14,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -29,6 +31,8 @@ public class b_2 {
     private static zs.a_2 config;
     private static String uid;
     private static List<dt.b_2> records = new ArrayList<>();
+    // the records of each user with a running download, which that download updates
+    private static final Map<String, List<dt.b_2>> running = new HashMap<>();
 
     public static synchronized void x(zs.a_2 options) {
         config = options;
@@ -40,7 +44,8 @@ public class b_2 {
      */
     public static synchronized void K(String downloadUid) {
         uid = downloadUid;
-        records = ae.t_2.a().fromJson(preferences().getString(uid, "[]"), new TypeToken<List<dt.b_2>>() { }.getType());
+        records = running.containsKey(uid) ? running.get(uid)
+                : ae.t_2.a().fromJson(preferences().getString(uid, "[]"), new TypeToken<List<dt.b_2>>() { }.getType());
     }
 
     public static synchronized List<dt.b_2> records() {
@@ -110,6 +115,11 @@ public class b_2 {
 
     private static synchronized void save(String owner, List<dt.b_2> ownerRecords) {
         preferences().edit().putString(owner, ae.t_2.a().toJson(ownerRecords)).apply();
+        if (ownerRecords.stream().anyMatch(r -> r.status == dt.b_2.DOWNLOADING)) {
+            running.put(owner, ownerRecords);
+        } else {
+            running.remove(owner);
+        }
     }
 
     private static SharedPreferences preferences() {

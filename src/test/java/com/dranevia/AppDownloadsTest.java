@@ -90,8 +90,13 @@ public class AppDownloadsTest {
         waitFor(() -> module.getValidateDownloadingProgressWithUrl(b, "42") == 50);
         assertEquals("1", module.isValidateDownloaingItemWithFileUrl(b, "42"));
         assertEquals("0", module.isValidateDownloaingItemWithFileUrl(b, "43"));
+        // JS switches the user away and sets up again while it runs
+        module.updateDownloadUid("8");
+        module.initBjySdk(Arguments.createMap());
         release.countDown();
         waitFor(() -> "1".equals(module.isValidateCompleteItemWithFileUrl(b, "42")));
+        assertEquals("0", module.isValidateDownloaingItemWithFileUrl(b, "42"));
+        assertEquals(100, module.getValidateDownloadingProgressWithUrl(b, "42"));
         assertEquals("0", module.isValidateCompleteItemWithFileUrl(b, "43"));
         assertEquals("1", module.isValidateCompleteItemWithFileUrl(b, "0"));
         assertEquals("0", module.isValidateCompleteItemWithFileUrl(b, ""));

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,16 +72,19 @@ public class AppNavigationTest {
         assertEquals(3, preview.getIntExtra("fileType", 0));
         FilePreviewActivity previewPage = open(FilePreviewActivity.class, preview);
         assertEquals("讲义", text(previewPage, R.id.page_title));
-        assertEquals("https://example.com/a.pdf", text(previewPage, R.id.page_content));
+        assertEquals("https://example.com/a.pdf", shadowOf((WebView) previewPage.findViewById(R.id.page_web)).getLastLoadedUrl());
 
+        RuntimeEnvironment.getApplication().getSharedPreferences("downloads", 0).edit()
+                .putString("9", "[{\"url\":\"https://example.com/a.pdf\",\"name\":\"讲义\",\"status\":1}]").commit();
+        module.updateDownloadUid("9");
         module.toPage("download/my_downloaded", null);
         MyDownloadActivity downloads = open(MyDownloadActivity.class, nextPage());
-        assertEquals(xs.b_2.records().size(), ((ListView) downloads.findViewById(R.id.download_list)).getCount());
+        assertEquals(1, ((ListView) downloads.findViewById(R.id.download_list)).getCount());
 
         module.toNativeAndroidEBook("电子书", "https://example.com/book", "tk", "12");
         BookWebViewActivity book = open(BookWebViewActivity.class, nextPage());
         assertEquals("电子书", text(book, R.id.page_title));
-        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) book.findViewById(R.id.page_web));
+        org.robolectric.shadows.ShadowWebView web = shadowOf((WebView) book.findViewById(R.id.page_web));
         assertEquals("https://example.com/book", web.getLastLoadedUrl());
         assertEquals("12", web.getLastAdditionalHttpHeaders().get("schoolId"));
 

@@ -162,13 +162,14 @@ public class AppStartTest {
         module.switchEyeProtect(false);
         idle();
         assertNull(filterColor(main));
+        assertNull(filterColor(Robolectric.buildActivity(LibraryActivity.class).setup().get()));
         assertEquals("false", module.getEyeProtect());
         assertNull(filterColor(opened));
 
-        module.initProtectEye("not a colour", true);
-        assertEquals(Integer.valueOf(0x26C9AC54), filterColor(main));
+        module.initProtectEye("not a colour", false);
         module.switchEyeProtect(true);
         idle();
+        assertEquals(Integer.valueOf(0x26C9AC54), filterColor(Robolectric.buildActivity(LibraryActivity.class).setup().get()));
         assertEquals("true", module.getEyeProtect());
     }
 
