@@ -55,6 +55,7 @@ public class JsSideExample {
         System.out.println("eye protection: " + module.getEyeProtect());
 
         module.initBjySdk(Arguments.createMap());
+        shadowOf(Looper.getMainLooper()).idle();
         module.downloadFileInfo("{\"fileUrl\":\"" + host + "files/a.pdf\",\"className\":\"第一课\"}");
         module.downloadVideoCourseFile("{\"fileUrl\":\"" + host + "files/b.pdf\",\"fileName\":\"讲义\",\"planId\":42}");
         module.downloadVideoInfo("{\"BJYDownloadVideoId\":\"123\",\"BJYChapterId\":4}", "{\"token\":\"vt\"}");

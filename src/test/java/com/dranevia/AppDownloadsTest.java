@@ -79,7 +79,7 @@ public class AppDownloadsTest {
 
         String missing = host + "files/missing.pdf";
         module.downloadFileInfo("{\"fileUrl\":\"" + missing + "\"}");
-        waitFor(() -> ae.j_2.i(missing).b1() == dt.b_2.FAILED);
+        waitFor(() -> ae.j_2.i(missing) != null && ae.j_2.i(missing).b1() == dt.b_2.FAILED);
         assertEquals("tk", tokens.get(0));
         assertEquals("0", module.isValidateCompleteItemWithFileUrl(missing));
         assertEquals("0", module.isValidateDownloaingItemWithFileUrl(missing, "0"));

@@ -15,6 +15,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -181,7 +183,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void closeFloatVideoPlayerView() {
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 qu.c_2.l();
 
@@ -232,7 +234,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
         // The download call and its toast run on the UI thread because this synchronous method is
         // called on the JS thread.
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 j_2.f(getCurrentActivity(), new IFileInfo() {
@@ -444,7 +446,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void initBjySdk(final ReadableMap map) {
         ut.c_2.l(TAG + " initBjySdk ReadableMap : " + map);
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 String domain = m_2.d(map, "domain");
@@ -464,7 +466,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
                 // same domain.
                 LiveSDK.customEnvironmentPrefix = domain;
 
-                zs.a_2.b_2 options = new zs.a_2.b_2(getCurrentActivity());
+                zs.a_2.b_2 options = new zs.a_2.b_2(getReactApplicationContext());
                 options.e(uid);
                 options.f(domain);
                 options.d(getVideoDownLoadPath());
@@ -495,7 +497,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         a0_2.d()
                 .g(isOpenEyeServer)
                 .i(color)
-                .f(getCurrentActivity().getApplication());
+                .f(MainApplication.getApplication());
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -725,7 +727,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
      * 获取视频下载地址
      */
     public String getVideoDownLoadPath() {
-        File file = getCurrentActivity().getExternalFilesDir("FileDownload");
+        File file = getReactApplicationContext().getExternalFilesDir("FileDownload");
         String path = null;
         if (file != null) {
             path = file.getAbsolutePath();

@@ -103,7 +103,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
     }
 
     private fun onPkVoteStatus(pkStatusModel: LPPKStatusModel) {
-        // remaining seconds, never more than the full vote duration
+        // remaining seconds, never below zero nor more than the full vote duration
         var remainDuration =
             pkStatusModel.duration - (System.currentTimeMillis() / 1000 - pkStatusModel.beginTime)
         // The result exceeds duration only when beginTime is later than the local clock. Example:
@@ -112,6 +112,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
         if (remainDuration > pkStatusModel.duration) {
             remainDuration = pkStatusModel.duration.toLong()
         }
+        remainDuration = remainDuration.coerceAtLeast(0)
         startTimer(remainDuration)
         rootBinding.windowTitleTv.text =
             getString(R.string.bjy_base_pk_vote_countdown, remainDuration)
@@ -126,7 +127,9 @@ class PKWindow(context: Context?) : BaseWindow(context) {
             Glide.with(context).load(rightVoteUserModel.avatar).into(rightAvatarIv)
             leftUsernameTv.text = leftVoteUserModel.name
             rightUsernameTv.text = rightVoteUserModel.name
-            pkView.setPKData(leftVoteUserModel.voteCount, rightVoteUserModel.voteCount)
+            leftVoteCount = leftVoteUserModel.voteCount
+            rightVoteCount = rightVoteUserModel.voteCount
+            pkView.setPKData(leftVoteCount, rightVoteCount)
 
             // the two PK participants themselves cannot vote
             val noSelect = TextUtils.equals(
@@ -175,8 +178,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
                 if (rightVoteTv.isSelected) rightVoteCount--
                 rightVoteTv.isEnabled = true
                 rightVoteTv.isSelected = false
-                // Increments the counts last stored by changePKVoteCount, not the voteCount values
-                // of the status model.
+                // Increments the counts last stored by changePKVoteCount or by this vote status.
                 pkLayoutBinding.pkView.setPKData(++leftVoteCount, rightVoteCount)
             }
 
@@ -276,6 +278,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
 
     override fun handleBackKey() {
         super.handleBackKey()
+        RxUtils.dispose(disposableOfTimer)
         closeListener?.invoke()
     }
 
@@ -285,6 +288,7 @@ class PKWindow(context: Context?) : BaseWindow(context) {
         val view = View.inflate(context, R.layout.bjy_base_window_pk, null)
         rootBinding = BjyBaseWindowPkBinding.bind(view)
         rootBinding.windowCloseIv.setOnClickListener {
+            RxUtils.dispose(disposableOfTimer)
             closeListener?.invoke()
         }
 

@@ -13,8 +13,14 @@ import com.baijiayun.livebase.utils.LiveBaseUtils
 import io.reactivex.disposables.Disposable
 import kotlin.math.min
 
-class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFragment() {
+class ChatSavePicDialogFragment() : BaseDialogFragment() {
     private var savePictureDisposable: Disposable? = null
+    // kept in the arguments, so the dialog the framework recreates still has it
+    private val pictureUrl get() = requireArguments().getString("picture_url", "")
+
+    constructor(pictureUrl: String) : this() {
+        arguments = Bundle().apply { putString("picture_url", pictureUrl) }
+    }
 
     override fun getContentBackgroundColor() = ContextCompat.getColor(contextReference, R.color.base_transparent)
 
@@ -38,6 +44,7 @@ class ChatSavePicDialogFragment(private val pictureUrl: String) : BaseDialogFrag
     }
 
     override fun onDestroy() {
+        RxUtils.dispose(savePictureDisposable)
         super.onDestroy()
     }
 

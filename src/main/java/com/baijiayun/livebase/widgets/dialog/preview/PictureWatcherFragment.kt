@@ -74,7 +74,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
     }
 
     private fun updateWhiteboardBg(viewReference: WeakReference<View>){
-        Glide.with(requireContext()).asBitmap().load(whiteboardUrl).into(object : SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(whiteboardUrl).into(object : SimpleTarget<Bitmap>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (errorDrawable == null) {
                     // The URL is shown as a toast only when Glide reports failure without an error
@@ -113,6 +113,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
                 } else {
                     // The view is held weakly so the pending Glide callback does not keep it
                     // alive. If the view is gone, the bitmap is still cached in defaultBackground.
+                    // The load is bound to this fragment, so it ends when the dialog is destroyed.
                     updateWhiteboardBg(WeakReference(view))
                 }
             }
