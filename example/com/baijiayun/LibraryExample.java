@@ -2,7 +2,7 @@ package com.baijiayun;
 
 import android.app.Application;
 
-import com.baijiayun.videoplayer.u1_2;
+import com.baijiayun.videoplayer.VideoCacheConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,8 @@ public class LibraryExample {
 
         System.out.println("CUSTOM_DOMAIN = " + BJYPlayerSDK.CUSTOM_DOMAIN);
         System.out.println("IS_ENCRYPT = " + BJYPlayerSDK.IS_ENCRYPT);
-        System.out.println("u1_2 = " + u1_2.a + ", " + u1_2.b + ", " + u1_2.c);
+        System.out.println("VideoCacheConfig = " + VideoCacheConfig.maxCacheSize + ", "
+                + VideoCacheConfig.maxCacheTime + ", " + VideoCacheConfig.cacheFilePath);
         System.out.println("MMKV folder = " + new File(app.getFilesDir(), "mmkv").isDirectory());
         System.out.println("room = " + room.getClass().getName());
     }

@@ -18,7 +18,7 @@ import com.baijiayun.network.OkHttpClientSingleton;
 import com.baijiayun.playback.PBRoom;
 import com.baijiayun.playback.mocklive.PBRoomImpl;
 import com.baijiayun.videoplayer.bean.VideoItem;
-import com.baijiayun.videoplayer.u1_2;
+import com.baijiayun.videoplayer.VideoCacheConfig;
 import com.baijiayun.videoplayer.util.VideoPlayerUtils;
 import com.tencent.mmkv.MMKV;
 import com.tencent.smtt.sdk.QbSdk;
@@ -185,7 +185,7 @@ public class BJYPlayerSDK {
          */
         public Builder setVideoMaxCacheSize(long size) {
             // Takes effect immediately, whether or not build is ever called.
-            u1_2.a = size;
+            VideoCacheConfig.maxCacheSize = size;
             return this;
         }
 
@@ -193,7 +193,7 @@ public class BJYPlayerSDK {
          * 设置视频下载缓存文件的最大保存时间
          */
         public Builder setVideoMaxCacheTime(long time) {
-            u1_2.b = time;
+            VideoCacheConfig.maxCacheTime = time;
             return this;
         }
 
@@ -205,7 +205,7 @@ public class BJYPlayerSDK {
             // stays; a null path throws from the File constructor.
             if (!new File(path).isDirectory())
                 return this;
-            u1_2.c = path;
+            VideoCacheConfig.cacheFilePath = path;
             return this;
         }
 

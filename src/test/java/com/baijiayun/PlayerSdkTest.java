@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.baijiayun.bjyutils.log.LPLogger;
 import com.baijiayun.download.DownloadModel;
 import com.baijiayun.playback.mocklive.PBRoomImpl;
-import com.baijiayun.videoplayer.u1_2;
+import com.baijiayun.videoplayer.VideoCacheConfig;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutControllerComponentBinding;
 import com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutErrorComponentBinding;
@@ -54,9 +54,9 @@ public class PlayerSdkTest {
                 .disableTbsSDK(true).build();
         assertEquals("demo", BJYPlayerSDK.CUSTOM_DOMAIN);
         assertTrue(BJYPlayerSDK.IS_ENCRYPT && LPLogger.enable);
-        assertEquals(1024, u1_2.a);
-        assertEquals(60, u1_2.b);
-        assertEquals(cache.getPath(), u1_2.c);
+        assertEquals(1024, VideoCacheConfig.maxCacheSize);
+        assertEquals(60, VideoCacheConfig.maxCacheTime);
+        assertEquals(cache.getPath(), VideoCacheConfig.cacheFilePath);
         assertTrue(new File(app.getFilesDir(), "mmkv").isDirectory());
         assertFalse(tbsStarted());
 
@@ -64,7 +64,7 @@ public class PlayerSdkTest {
         new BJYPlayerSDK.Builder(app).setCustomDomain("").setVideoCacheFilePath(new File(cache, "none").getPath()).build();
         assertEquals("demo", BJYPlayerSDK.CUSTOM_DOMAIN);
         assertFalse(BJYPlayerSDK.IS_ENCRYPT);
-        assertEquals(cache.getPath(), u1_2.c);
+        assertEquals(cache.getPath(), VideoCacheConfig.cacheFilePath);
         assertTrue(tbsStarted());
 
         RxJavaPlugins.onError(new IllegalStateException("boom"));
