@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import ce.AppSettings;
+
 import com.dranevia.module.AppActionModule;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
@@ -34,7 +36,7 @@ public class JsSideExample {
         HttpServer update = JsSide.serve("/app/version", 200, ("{\"versionCode\":2,\"versionName\":\"1.1.0\","
                 + "\"content\":\"新功能\",\"url\":\"https://example.com/app.apk\"}").getBytes(StandardCharsets.UTF_8));
         // the hosts point at this machine: the app settings and the video service's setting
-        ce.b_2.c().edit().putString("update_host", JsSide.url(update)).commit();
+        AppSettings.preferences().edit().putString("update_host", JsSide.url(update)).commit();
         System.setProperty("bjy.video.host", host);
 
         JsSide.launch();

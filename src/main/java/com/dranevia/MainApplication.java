@@ -8,6 +8,8 @@ import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 
+import ee.ActivityStack;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public class MainApplication extends Application implements ReactApplication {
     public void onCreate() {
         super.onCreate();
         application = this;
-        registerActivityLifecycleCallbacks(ee.b_2.h());
+        registerActivityLifecycleCallbacks(ActivityStack.getInstance());
         ARouter.init(this);
     }
 }

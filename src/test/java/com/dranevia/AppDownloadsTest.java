@@ -7,10 +7,14 @@ import static com.dranevia.JsSide.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import ae.DownloadHelper;
+
 import com.dranevia.module.AppActionModule;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
 import com.sun.net.httpserver.HttpServer;
+
+import dt.DownloadRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +83,7 @@ public class AppDownloadsTest {
 
         String missing = host + "files/missing.pdf";
         module.downloadFileInfo("{\"fileUrl\":\"" + missing + "\"}");
-        waitFor(() -> ae.j_2.i(missing) != null && ae.j_2.i(missing).b1() == dt.b_2.FAILED);
+        waitFor(() -> DownloadHelper.findByUrl(missing) != null && DownloadHelper.findByUrl(missing).getStatus() == DownloadRecord.FAILED);
         assertEquals("tk", tokens.get(0));
         assertEquals("0", module.isValidateCompleteItemWithFileUrl(missing));
         assertEquals("0", module.isValidateDownloaingItemWithFileUrl(missing, "0"));

@@ -11,6 +11,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ae.RecordedResponse;
+import ae.UserManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -22,6 +25,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+
+import ce.AppSettings;
 
 import com.dranevia.module.AppActionModule;
 import com.dranevia.page.LibraryActivity;
@@ -49,7 +54,7 @@ public class AppStartTest {
     }
 
     private static void pointUpdateHostAt(HttpServer server) {
-        ce.b_2.c().edit().putString("update_host", JsSide.url(server)).commit();
+        AppSettings.preferences().edit().putString("update_host", JsSide.url(server)).commit();
     }
 
     private static byte[] version(int code) {
@@ -130,9 +135,9 @@ public class AppStartTest {
         launch();
         AppActionModule module = module();
         module.saveInfo("{\"id\":7}");
-        assertEquals(7, ae.a_2.o().e().getId());
+        assertEquals(7, UserManager.getInstance().getUserInfo().getId());
         module.logout();
-        assertNull(ae.a_2.o().e());
+        assertNull(UserManager.getInstance().getUserInfo());
 
         assertEquals("https://api.example.com/", module.getAppNetworkHost());
         assertEquals("https://www.example.com/", module.getSiteNetworkHost());
@@ -223,7 +228,7 @@ public class AppStartTest {
         module.configApprecordedResponseEvent("42");
         module.configApprecordedResponseEvent("abc");
         module.configApprecordedResponseEvent("");
-        assertEquals(42, ae.s0_2.a().b());
+        assertEquals(42, RecordedResponse.getInstance().getCode());
         module.closeFloatVideoPlayerView();
     }
 }

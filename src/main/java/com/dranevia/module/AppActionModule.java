@@ -1,12 +1,14 @@
 package com.dranevia.module;
 
-import ae.a0_2;
-import ae.f0_2;
-import ae.h0_2;
-import ae.j_2;
-import ae.m_2;
-import ae.s0_2;
-import ae.t_2;
+import ae.DownloadHelper;
+import ae.EyeProtect;
+import ae.GsonUtil;
+import ae.JsEventSender;
+import ae.LoadingDialog;
+import ae.MessageDialog;
+import ae.ReadableMapUtil;
+import ae.RecordedResponse;
+import ae.UserManager;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -34,6 +36,7 @@ import com.dranevia.bean.VideoCourseFileInfoBean;
 import com.dranevia.bean.file.DownloadExtraInfo;
 import com.dranevia.bean.file.IFileInfo;
 import com.dranevia.bean.user.UserInfoBean;
+import com.dranevia.helper.update.UpdateHelper;
 import com.dranevia.service.ScreenStatusReceiver;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
@@ -46,18 +49,37 @@ import com.umeng.message.PushAgent;
 
 import androidx.annotation.NonNull;
 
-import he.b_2;
+import be.DownloadToken;
+
+import ce.AppSettings;
+
+import dt.DownloadRecord;
+
+import ee.ActivityStack;
+import ee.BadgeHelper;
+
+import he.ThirdPartyLogin;
 
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import o60.c_2;
+import o60.UpdateCallback;
 
-import ss.a_2;
-import ss.d_2;
-import ss.n_2;
-import ss.p_2;
+import qu.FloatVideoPlayer;
+
+import sd.Hosts;
+
+import ss.AppContext;
+import ss.CacheUtil;
+import ss.StringUtil;
+import ss.ToastUtil;
+
+import ut.LogUtil;
+
+import xs.DownloadManager;
+
+import zs.DownloadConfig;
 
 import com.google.gson.Gson;
 
@@ -91,41 +113,41 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void authorLogin(int type, final Promise promise) {
-        new b_2(getCurrentActivity(), type, promise).a();
+        new ThirdPartyLogin(getCurrentActivity(), type, promise).login();
     }
 
     @ReactMethod
     public void checkAppUpdate() {
         // The helper is configured with the host and application first, as in
         // reactNativeLinkToMainSuccess, before the check is started.
-        com.dranevia.helper.update.a_2.l(sd.b_2.b(), MainApplication.getApplication());
-        com.dranevia.helper.update.a_2.g(new c_2() {
+        UpdateHelper.init(Hosts.getUpdateHost(), MainApplication.getApplication());
+        UpdateHelper.checkUpdate(new UpdateCallback() {
 
             @Override
-            public void a() {
+            public void onNewVersion() {
 
             }
 
             @Override
-            public void b(io.reactivex.rxjava3.disposables.Disposable dis) {
+            public void onStart(io.reactivex.rxjava3.disposables.Disposable dis) {
 
             }
 
             @Override
-            public void c() {
+            public void onLatestVersion() {
                 try {
                     String version = "";
                     try {
-                        version = com.dranevia.helper.update.a_2.n(getReactApplicationContext());
+                        version = UpdateHelper.getVersionName(getReactApplicationContext());
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
-                    // The dialog is shown on the activity from b(). An empty version string still
+                    // The dialog is shown on the top activity. An empty version string still
                     // shows the message, just without a number in front.
-                    ae.d_2.d(ee.b_2.h().b())
-                            .r("当前版本")
-                            .f(version + "当前版本为最新版本")
-                            .n(R.string.common_confirm)
+                    MessageDialog.with(ActivityStack.getInstance().getTopActivity())
+                            .setTitle("当前版本")
+                            .setMessage(version + "当前版本为最新版本")
+                            .setConfirm(R.string.common_confirm)
                             .show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -133,9 +155,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void d(Throwable e) {
-                // Only failures to check show a toast. Callbacks a, b, e and f do nothing.
-                p_2.d(MainApplication.getApplication(), "检查更新失败");
+            public void onError(Throwable e) {
+                // Only failures to check show a toast. The other callbacks do nothing.
+                ToastUtil.show(MainApplication.getApplication(), "检查更新失败");
             }
 
             @Override
@@ -144,7 +166,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void f() {
+            public void onFinish() {
 
             }
         });
@@ -155,13 +177,13 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         // The emitter emits once, after the cache directory is cleared off the calling thread. The
         // toast appears only in onNext, so a failure produces no toast.
         Observable.create(emitter -> {
-            d_2.j(a_2.g());
+            CacheUtil.clearCache(AppContext.get());
             emitter.onNext(emitter);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
             @Override
             public void onNext(Object o) {
-                p_2.d(a_2.g(), "已清除缓存");
+                ToastUtil.show(AppContext.get(), "已清除缓存");
             }
 
             @Override
@@ -185,23 +207,23 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     public void closeFloatVideoPlayerView() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                qu.c_2.l();
+                FloatVideoPlayer.close();
 
-                ScreenStatusReceiver.a().c(getReactApplicationContext());
+                ScreenStatusReceiver.getInstance().unregister(getReactApplicationContext());
             }
         });
     }
 
     @ReactMethod
     public void configApprecordedResponseEvent(String event) {
-        if (n_2.i(event)) {
+        if (StringUtil.isEmpty(event)) {
             return;
         }
 
         // A non-numeric event is logged and ignored. An empty one returns before parsing.
         try {
             int eventCode = Integer.parseInt(event);
-            s0_2.a().e(eventCode);
+            RecordedResponse.getInstance().setCode(eventCode);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -209,26 +231,26 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void configDownloadRequestToken(String token) {
-        be.a_2.c().e(token);
+        DownloadToken.getInstance().setToken(token);
     }
 
     @ReactMethod
     public void deleteOauth(int type, final Promise promise) {
-        new b_2(getCurrentActivity(), type, promise).b();
+        new ThirdPartyLogin(getCurrentActivity(), type, promise).deleteOauth();
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void downloadFileInfo(String item) {
         // An empty file URL only shows a prompt. A URL whose stored status is 1 (complete) also
         // stops here, so a finished file is not downloaded twice.
-        final FileInfoBean fileInfo = t_2.a().fromJson(item, FileInfoBean.class);
+        final FileInfoBean fileInfo = GsonUtil.getGson().fromJson(item, FileInfoBean.class);
         if (TextUtils.isEmpty(fileInfo.getFileUrl())) {
-            p_2.h("请配置课件");
+            ToastUtil.show("请配置课件");
             return;
         }
         String state = isValidateCompleteItemWithFileUrl(fileInfo.getFileUrl());
         if ("1".equals(state)) {
-            p_2.h("已添加到下载，可到“个人中心-我的下载”查看");
+            ToastUtil.show("已添加到下载，可到“个人中心-我的下载”查看");
             return;
         }
 
@@ -237,7 +259,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                j_2.f(getCurrentActivity(), new IFileInfo() {
+                DownloadHelper.downloadFile(getCurrentActivity(), new IFileInfo() {
                     @Override
                     public String getFileUrl() {
                         return fileInfo.getFileUrl();
@@ -270,7 +292,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
                         return new DownloadExtraInfo();
                     }
                 });
-                p_2.h("已开始下载，可到“个人中心-我的下载”查看");
+                ToastUtil.show("已开始下载，可到“个人中心-我的下载”查看");
             }
         });
     }
@@ -280,32 +302,32 @@ public class AppActionModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void downloadVideoCourseFile(String videoInfo) {
-        ut.c_2.l(TAG + " downloadVideoCourseFile videoInfo : " + videoInfo);
+        LogUtil.d(TAG + " downloadVideoCourseFile videoInfo : " + videoInfo);
         final Activity activity = getCurrentActivity();
         if (activity != null) {
             // With no current activity nothing is queued and no toast is shown.
             activity.runOnUiThread(() -> {
-                j_2.h(activity, t_2.a().fromJson(videoInfo, VideoCourseFileInfoBean.class));
-                p_2.h("已开始下载，可到“个人中心-我的下载”查看");
+                DownloadHelper.downloadCourseFile(activity, GsonUtil.getGson().fromJson(videoInfo, VideoCourseFileInfoBean.class));
+                ToastUtil.show("已开始下载，可到“个人中心-我的下载”查看");
             });
         }
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void downloadVideoInfo(String uid, String data) {
-        BjyTokenData dataBean = t_2.a().fromJson(data, BjyTokenData.class);
-        BjyVideoInfoBean videoInfoBean = t_2.a().fromJson(uid, BjyVideoInfoBean.class);
-        j_2.g(getCurrentActivity(), dataBean, videoInfoBean);
+        BjyTokenData dataBean = GsonUtil.getGson().fromJson(data, BjyTokenData.class);
+        BjyVideoInfoBean videoInfoBean = GsonUtil.getGson().fromJson(uid, BjyVideoInfoBean.class);
+        DownloadHelper.downloadVideo(getCurrentActivity(), dataBean, videoInfoBean);
         WritableMap param = Arguments.createMap();
         // JS is told through this event which video and chapter were queued.
         param.putString("BJYDownloadVideoId", videoInfoBean.getBJYDownloadVideoId());
         param.putInt("BJYChapterId", videoInfoBean.getBJYChapterId());
-        h0_2.a("downLoadManagerPropertyChange", param);
+        JsEventSender.send("downLoadManagerPropertyChange", param);
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String getAppNetworkHost() {
-        return sd.b_2.c();
+        return Hosts.getAppHost();
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -313,11 +335,11 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         // The versions are literals that are both logged and returned, so a change must be made in
         // both places.
         WritableMap executor = Arguments.createMap();
-        ut.c_2.l(TAG + " getBjyPlaySDKVersion bjySdkLiveCore : 4.16.8");
-        ut.c_2.l(TAG + " getBjyPlaySDKVersion bjySdkLiveUi : 4.16.8");
-        ut.c_2.l(TAG + " getBjyPlaySDKVersion bjySdkDemandCore : 4.16.8");
-        ut.c_2.l(TAG + " getBjyPlaySDKVersion bjySdkDemandUi : 4.16.8");
-        ut.c_2.l(TAG + " getBjyPlaySDKVersion bjySdkReplay : 4.16.8");
+        LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkLiveCore : 4.16.8");
+        LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkLiveUi : 4.16.8");
+        LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkDemandCore : 4.16.8");
+        LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkDemandUi : 4.16.8");
+        LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkReplay : 4.16.8");
         executor.putString("live_ui", "4.16.8");
         executor.putString("live_core", "4.16.8");
         executor.putString("on_demand_core", "4.16.8");
@@ -331,7 +353,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         String size = "";
         try {
             // Returns "" if measuring the cache fails.
-            size = d_2.q(a_2.g());
+            size = CacheUtil.getCacheSize(AppContext.get());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -347,11 +369,11 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     public String getEyeProtect() {
         // The stored flag is reapplied to the application. It is then passed to switchEyeProtect,
         // which stores the same value again, and is returned as "true" or "false".
-        boolean eyeProtect = ce.b_2.a();
+        boolean eyeProtect = AppSettings.isEyeProtect();
         // 刷新
         Activity activity = getCurrentActivity();
         if (activity != null) {
-            a0_2.d().g(eyeProtect).f(activity.getApplication());
+            EyeProtect.getInstance().setOn(eyeProtect).applyTo(activity.getApplication());
         }
         switchEyeProtect(eyeProtect);
         return eyeProtect + "";
@@ -359,7 +381,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String getSiteNetworkHost() {
-        return sd.b_2.d();
+        return Hosts.getSiteHost();
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -367,7 +389,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         // A blank url or planId reports 0. If planId does not parse, or parses to zero or less,
         // extraId stays 0 and the record is looked up by URL alone. For example, "42" looks up url
         // plus 42, while "abc" or "0" look up url only.
-        if (n_2.i(url) || n_2.i(planId)) {
+        if (StringUtil.isEmpty(url) || StringUtil.isEmpty(planId)) {
             return 0;
         }
         long extraId = 0;
@@ -376,14 +398,14 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        dt.b_2 downloadInfo;
+        DownloadRecord downloadInfo;
         if (extraId > 0) {
-            downloadInfo = j_2.j(url, extraId);
+            downloadInfo = DownloadHelper.findByUrl(url, extraId);
         } else {
-            downloadInfo = j_2.i(url);
+            downloadInfo = DownloadHelper.findByUrl(url);
         }
         if (downloadInfo != null) {
-            return downloadInfo.Z0();
+            return downloadInfo.getProgress();
         }
         return 0;
     }
@@ -391,8 +413,8 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     @ReactMethod(isBlockingSynchronousMethod = true)
     public int getValidateDownloadingProgressWithVideoId(String url, String planId) {
         // The url parameter carries a numeric video id here, not a URL.
-        if (j_2.k(Long.parseLong(url)) != null) {
-            return j_2.k(Long.parseLong(url)).Z0();
+        if (DownloadHelper.findByVideoId(Long.parseLong(url)) != null) {
+            return DownloadHelper.findByVideoId(Long.parseLong(url)).getProgress();
         }
         return 0;
     }
@@ -402,7 +424,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         int version = 0;
         try {
             // Returns 0 if the package info cannot be read.
-            version = com.dranevia.helper.update.a_2.m(getReactApplicationContext());
+            version = UpdateHelper.getVersionCode(getReactApplicationContext());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -414,7 +436,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         String version = "";
         try {
             // Returns "" if the package info cannot be read.
-            version = com.dranevia.helper.update.a_2.n(getReactApplicationContext());
+            version = UpdateHelper.getVersionName(getReactApplicationContext());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -426,39 +448,39 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         try { //跳转应用市场
             // The market scheme needs an installed store app to handle it. If none is installed,
             // the start throws and the catch shows a toast.
-            Uri uri = Uri.parse("market://details?id=" + a_2.g().getPackageName());
+            Uri uri = Uri.parse("market://details?id=" + AppContext.get().getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Required because the activity is started from the application context rather than
             // from an activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a_2.g().startActivity(intent);
+            AppContext.get().startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(a_2.g(), "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppContext.get(), "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
 
     @ReactMethod
     public void hideLoadingDialog() {
-        f0_2.a();
+        LoadingDialog.hide();
     }
 
     @ReactMethod
     public void initBjySdk(final ReadableMap map) {
-        ut.c_2.l(TAG + " initBjySdk ReadableMap : " + map);
+        LogUtil.d(TAG + " initBjySdk ReadableMap : " + map);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                String domain = m_2.d(map, "domain");
-                ut.c_2.l(TAG + " -------initBjySdk : " + domain);
+                String domain = ReadableMapUtil.getString(map, "domain");
+                LogUtil.d(TAG + " -------initBjySdk : " + domain);
                 if (TextUtils.isEmpty(domain)) {
                     // An empty or missing domain falls back to the same value getPlayDomianAppId
                     // returns.
                     domain = "YOUR_BJY_DOMAIN_ID";
                 }
-                ut.c_2.l(TAG + " ++++++++initBjySdk : " + domain);
+                LogUtil.d(TAG + " ++++++++initBjySdk : " + domain);
 
-                UserInfoBean userInfoBean = ae.a_2.o().e();
+                UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
                 // With no stored user the download uid becomes "-1".
                 String uid = String.valueOf(userInfoBean != null ? userInfoBean.getId() : -1);
                 Log.d(TAG, "initBjySdk: " + uid);
@@ -466,13 +488,13 @@ public class AppActionModule extends ReactContextBaseJavaModule {
                 // same domain.
                 LiveSDK.customEnvironmentPrefix = domain;
 
-                zs.a_2.b_2 options = new zs.a_2.b_2(getReactApplicationContext());
-                options.e(uid);
-                options.f(domain);
-                options.d(getVideoDownLoadPath());
-                xs.b_2.x(options.a());
+                DownloadConfig.Builder options = new DownloadConfig.Builder(getReactApplicationContext());
+                options.setUid(uid);
+                options.setDomain(domain);
+                options.setPath(getVideoDownLoadPath());
+                DownloadManager.init(options.build());
                 //设置下载用户
-                xs.b_2.K(uid);
+                DownloadManager.setUid(uid);
             }
         });
     }
@@ -494,19 +516,19 @@ public class AppActionModule extends ReactContextBaseJavaModule {
             e.printStackTrace();
             color = Color.parseColor("#26C9AC54");
         }
-        a0_2.d()
-                .g(isOpenEyeServer)
-                .i(color)
-                .f(MainApplication.getApplication());
+        EyeProtect.getInstance()
+                .setOn(isOpenEyeServer)
+                .setColor(color)
+                .applyTo(MainApplication.getApplication());
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String isValidateCompleteItemWithFileUrl(String url) {
         String isCompleted = "0";
-        dt.b_2 downloadInfo = j_2.i(url);
+        DownloadRecord downloadInfo = DownloadHelper.findByUrl(url);
         // Status 1 is treated as complete. The two-argument overload below can also narrow the
         // lookup by plan id.
-        if (downloadInfo != null && downloadInfo.b1() == 1) {
+        if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.COMPLETE) {
             isCompleted = "1";
         }
         return isCompleted;
@@ -515,8 +537,8 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String isValidateCompleteItemWithVideoId(String url, String planId) {
         String isCompleted = "0";
-        dt.b_2 downloadInfo = j_2.k(Long.parseLong(url));
-        if (downloadInfo != null && downloadInfo.b1() == 1) {
+        DownloadRecord downloadInfo = DownloadHelper.findByVideoId(Long.parseLong(url));
+        if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.COMPLETE) {
             isCompleted = "1";
         }
         return isCompleted;
@@ -525,9 +547,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String isValidateDownloadingItemWithVideoId(String url, String planId) {
         String isDownloading = "0";
-        dt.b_2 downloadInfo = j_2.k(Long.parseLong(url));
+        DownloadRecord downloadInfo = DownloadHelper.findByVideoId(Long.parseLong(url));
         // Status 2 is treated as downloading; every other status reports "0".
-        if (downloadInfo != null && downloadInfo.b1() == 2) {
+        if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.DOWNLOADING) {
             isDownloading = "1";
         }
         return isDownloading;
@@ -536,7 +558,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String isValidateDownloaingItemWithFileUrl(String url, String planId) {
         String isDownloading = "0";
-        if (n_2.i(url) || n_2.i(planId)) {
+        if (StringUtil.isEmpty(url) || StringUtil.isEmpty(planId)) {
             return isDownloading;
         }
         long extraId = 0;
@@ -545,14 +567,14 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        dt.b_2 downloadInfo;
+        DownloadRecord downloadInfo;
         if (extraId > 0) {
-            downloadInfo = j_2.j(url, extraId);
+            downloadInfo = DownloadHelper.findByUrl(url, extraId);
         } else {
-            downloadInfo = j_2.i(url);
+            downloadInfo = DownloadHelper.findByUrl(url);
         }
         // Same plan id rules as getValidateDownloadingProgressWithUrl.
-        if (downloadInfo != null && downloadInfo.b1() == 2) {
+        if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.DOWNLOADING) {
             isDownloading = "1";
         }
         return isDownloading;
@@ -560,7 +582,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void logout() {
-        ae.a_2.o().a();
+        UserManager.getInstance().logout();
     }
 
     @ReactMethod
@@ -576,25 +598,25 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void reactNativeLinkToMainSuccess() {
-        com.dranevia.helper.update.a_2.l(sd.b_2.b(), MainApplication.getApplication());
-        com.dranevia.helper.update.a_2.f();
+        UpdateHelper.init(Hosts.getUpdateHost(), MainApplication.getApplication());
+        UpdateHelper.checkUpdate();
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void saveInfo(String data) {
         UserInfoBean userInfo = new Gson().fromJson(data, UserInfoBean.class);
-        ae.a_2.o().i(userInfo);
+        UserManager.getInstance().saveUserInfo(userInfo);
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public void saveSwitchSchoolInfo(String json) {
-        ut.c_2.l(TAG + " saveSwitchSchoolInfo json : " + json);
-        if (n_2.i(json)) {
+        LogUtil.d(TAG + " saveSwitchSchoolInfo json : " + json);
+        if (StringUtil.isEmpty(json)) {
             return;
         }
         SwitchSchoolBean switchSchoolBean = new Gson().fromJson(json, SwitchSchoolBean.class);
         // Empty JSON, or JSON without pc, leaves the stored host unchanged.
-        if (null == switchSchoolBean || n_2.i(switchSchoolBean.getPc())) {
+        if (null == switchSchoolBean || StringUtil.isEmpty(switchSchoolBean.getPc())) {
             return;
         }
         String strUrl = switchSchoolBean.getPc();
@@ -608,22 +630,22 @@ public class AppActionModule extends ReactContextBaseJavaModule {
                 strUrl += "/";
             }
         }
-        ce.b_2.e(strUrl);
+        AppSettings.saveSiteHost(strUrl);
     }
 
     @ReactMethod
     public void setBadgerEnable(boolean isEnable) {
-        ee.f_2.f().g(isEnable);
+        BadgeHelper.getInstance().setEnable(isEnable);
     }
 
     @ReactMethod
     public void setBadgerNumber(int badgerNumber) {
-        ee.f_2.f().a(badgerNumber);
+        BadgeHelper.getInstance().setNumber(badgerNumber);
     }
 
     @ReactMethod
     public void showLoadingDialog() {
-        f0_2.b("加载中");
+        LoadingDialog.show("加载中");
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -641,12 +663,12 @@ public class AppActionModule extends ReactContextBaseJavaModule {
                     public void accept(Boolean aBoolean) throws Exception {
                         // The flag is stored before the activity is toggled, so getEyeProtect
                         // reads the new value on its next call.
-                        ce.b_2.d(aBoolean);
+                        AppSettings.setEyeProtect(aBoolean);
 
                         if (aBoolean) {
-                            a0_2.d().h(currentActivity);
+                            EyeProtect.getInstance().show(currentActivity);
                         } else {
-                            a0_2.d().c(currentActivity);
+                            EyeProtect.getInstance().hide(currentActivity);
                         }
                     }
                 });
@@ -654,7 +676,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void toNativeAndroidEBook(String title, String url, String token, String schoolId) {
-        ut.c_2.l(TAG + " toNativeAndroidEBook url : " + url + "，schoolId : " + schoolId);
+        LogUtil.d(TAG + " toNativeAndroidEBook url : " + url + "，schoolId : " + schoolId);
         ARouter.getInstance().build("/public/book_web_view")
                 .withString("title", title)
                 .withString("url", url)
@@ -667,7 +689,7 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     public void toPage(String key, ReadableMap map) {
         // Keys other than the three handled here do nothing.
         if ("library/detail".equals(key)) {
-            int id = m_2.c(map, "id");
+            int id = ReadableMapUtil.getInt(map, "id");
             ARouter.getInstance().build("/path/library")
                     .withInt("libraryId", id)
                     .navigation();
@@ -677,25 +699,25 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         } else if ("preview/detail".equals(key)) {
             // 文件预览
             ARouter.getInstance().build("/path/file_preview")
-                    .withString("fileUrl", m_2.d(map, "uri"))
-                    .withString("fileName", m_2.d(map, "title"))
-                    .withString("parentName", m_2.d(map, "className"))
-                    .withInt("fileType", m_2.c(map, "warkType"))
-                    .withString("parentId", m_2.d(map, "id"))
-                    .withString("downloadClassification", m_2.d(map, "fileType"))
+                    .withString("fileUrl", ReadableMapUtil.getString(map, "uri"))
+                    .withString("fileName", ReadableMapUtil.getString(map, "title"))
+                    .withString("parentName", ReadableMapUtil.getString(map, "className"))
+                    .withInt("fileType", ReadableMapUtil.getInt(map, "warkType"))
+                    .withString("parentId", ReadableMapUtil.getString(map, "id"))
+                    .withString("downloadClassification", ReadableMapUtil.getString(map, "fileType"))
                     .navigation();
         }
     }
 
     @ReactMethod
     public void updateDownloadUid(String uid) {
-        xs.b_2.K(uid);
+        DownloadManager.setUid(uid);
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     public String isValidateCompleteItemWithFileUrl(String url, String planId) {
         String isCompleted = "0";
-        if (n_2.i(url) || n_2.i(planId)) {
+        if (StringUtil.isEmpty(url) || StringUtil.isEmpty(planId)) {
             return isCompleted;
         }
         long extraId = 0;
@@ -704,15 +726,15 @@ public class AppActionModule extends ReactContextBaseJavaModule {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        dt.b_2 downloadInfo;
+        DownloadRecord downloadInfo;
         // A plan id greater than zero narrows the lookup. Otherwise this behaves like the
         // single-argument version.
         if (extraId > 0) {
-            downloadInfo = j_2.j(url, extraId);
+            downloadInfo = DownloadHelper.findByUrl(url, extraId);
         } else {
-            downloadInfo = j_2.i(url);
+            downloadInfo = DownloadHelper.findByUrl(url);
         }
-        if (downloadInfo != null && downloadInfo.b1() == 1) {
+        if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.COMPLETE) {
             isCompleted = "1";
         }
         return isCompleted;

@@ -10,8 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dranevia.R;
 
+import dt.DownloadRecord;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import xs.DownloadManager;
 
 /**
  * The current download user's downloads: name, progress and status of each.
@@ -26,7 +30,7 @@ public class MyDownloadActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.page_title)).setText(R.string.page_my_download);
         String[] statuses = getResources().getStringArray(R.array.download_status);
         List<String> lines = new ArrayList<>();
-        for (dt.b_2 record : xs.b_2.records()) {
+        for (DownloadRecord record : DownloadManager.records()) {
             lines.add(getString(R.string.download_item, record.name, record.progress, statuses[record.status]));
         }
         ((ListView) findViewById(R.id.download_list)).setAdapter(new ArrayAdapter<>(this,

@@ -11,11 +11,11 @@ public class ScreenStatusReceiver extends BroadcastReceiver {
     private static final ScreenStatusReceiver INSTANCE = new ScreenStatusReceiver();
     private boolean registered;
 
-    public static ScreenStatusReceiver a() {
+    public static ScreenStatusReceiver getInstance() {
         return INSTANCE;
     }
 
-    public void c(Context context) {
+    public void unregister(Context context) {
         if (registered) {
             context.unregisterReceiver(this);
             registered = false;

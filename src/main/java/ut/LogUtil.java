@@ -2,9 +2,9 @@ package ut;
 
 import android.util.Log;
 
-public class c_2 {
+public class LogUtil {
 
-    public static void l(String message) {
+    public static void d(String message) {
         Log.d("dranevia", message);
     }
 }

@@ -12,12 +12,12 @@ import java.util.Map;
 /**
  * Third-party login for JS. type picks the platform: 0 WeChat, 1 QQ, 2 Weibo.
  */
-public class b_2 {
+public class ThirdPartyLogin {
     private final Activity activity;
     private final int type;
     private final Promise promise;
 
-    public b_2(Activity activity, int type, Promise promise) {
+    public ThirdPartyLogin(Activity activity, int type, Promise promise) {
         this.activity = activity;
         this.type = type;
         this.promise = promise;
@@ -26,7 +26,7 @@ public class b_2 {
     /**
      * Signs the user in and resolves with what the platform answers.
      */
-    public void a() {
+    public void login() {
         UMShareAPI.SHARE_MEDIA platform = platform();
         if (platform != null) {
             UMShareAPI.get(activity).getPlatformInfo(activity, platform, listener());
@@ -36,7 +36,7 @@ public class b_2 {
     /**
      * Removes the platform's authorisation.
      */
-    public void b() {
+    public void deleteOauth() {
         UMShareAPI.SHARE_MEDIA platform = platform();
         if (platform != null) {
             UMShareAPI.get(activity).deleteOauth(activity, platform, listener());

@@ -5,46 +5,46 @@ import android.content.Context;
 /**
  * The download settings: who downloads, for which customer domain, into which folder.
  */
-public class a_2 {
+public class DownloadConfig {
     public final Context context;
     public final String uid;
     public final String domain;
     public final String path;
 
-    private a_2(b_2 builder) {
+    private DownloadConfig(Builder builder) {
         context = builder.context;
         uid = builder.uid;
         domain = builder.domain;
         path = builder.path;
     }
 
-    public static class b_2 {
+    public static class Builder {
         private final Context context;
         private String uid;
         private String domain;
         private String path;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context.getApplicationContext();
         }
 
-        public b_2 e(String uid) {
+        public Builder setUid(String uid) {
             this.uid = uid;
             return this;
         }
 
-        public b_2 f(String domain) {
+        public Builder setDomain(String domain) {
             this.domain = domain;
             return this;
         }
 
-        public b_2 d(String path) {
+        public Builder setPath(String path) {
             this.path = path;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(this);
+        public DownloadConfig build() {
+            return new DownloadConfig(this);
         }
     }
 }

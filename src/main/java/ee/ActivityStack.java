@@ -10,19 +10,19 @@ import java.util.List;
 /**
  * The activities that are open, the last opened on top.
  */
-public class b_2 implements Application.ActivityLifecycleCallbacks {
-    private static final b_2 INSTANCE = new b_2();
+public class ActivityStack implements Application.ActivityLifecycleCallbacks {
+    private static final ActivityStack INSTANCE = new ActivityStack();
     private final List<Activity> activities = new ArrayList<>();
 
-    public static b_2 h() {
+    public static ActivityStack getInstance() {
         return INSTANCE;
     }
 
-    public Activity b() {
+    public Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    public List<Activity> a() {
+    public List<Activity> getActivities() {
         return new ArrayList<>(activities);
     }
 

@@ -2,9 +2,9 @@ package ss;
 
 import android.text.TextUtils;
 
-public class n_2 {
+public class StringUtil {
 
-    public static boolean i(String text) {
+    public static boolean isEmpty(String text) {
         return TextUtils.isEmpty(text);
     }
 }

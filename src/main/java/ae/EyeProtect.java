@@ -6,27 +6,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ee.ActivityStack;
+
 /**
  * Eye protection: a translucent colour laid over the activities while it is on. Showing or removing
  * it over one activity also sets it for those that open later.
  */
-public class a0_2 implements Application.ActivityLifecycleCallbacks {
-    private static final a0_2 INSTANCE = new a0_2();
+public class EyeProtect implements Application.ActivityLifecycleCallbacks {
+    private static final EyeProtect INSTANCE = new EyeProtect();
     private static final String FILTER = "eye_protect_filter";
     private boolean on;
     private int color = 0x26C9AC54;
     private Application application;
 
-    public static a0_2 d() {
+    public static EyeProtect getInstance() {
         return INSTANCE;
     }
 
-    public a0_2 g(boolean on) {
+    public EyeProtect setOn(boolean on) {
         this.on = on;
         return this;
     }
 
-    public a0_2 i(int color) {
+    public EyeProtect setColor(int color) {
         this.color = color;
         return this;
     }
@@ -34,25 +36,25 @@ public class a0_2 implements Application.ActivityLifecycleCallbacks {
     /**
      * Applies the setting to every open activity, and to each one that opens later.
      */
-    public void f(Application application) {
+    public void applyTo(Application application) {
         if (this.application != application) {
             application.registerActivityLifecycleCallbacks(this);
             this.application = application;
         }
-        for (Activity activity : ee.b_2.h().a()) {
+        for (Activity activity : ActivityStack.getInstance().getActivities()) {
             apply(activity);
         }
     }
 
     private void apply(Activity activity) {
         if (on) {
-            h(activity);
+            show(activity);
         } else {
-            c(activity);
+            hide(activity);
         }
     }
 
-    public void h(Activity activity) {
+    public void show(Activity activity) {
         on = true;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View filter = decor.findViewWithTag(FILTER);
@@ -64,7 +66,7 @@ public class a0_2 implements Application.ActivityLifecycleCallbacks {
         filter.setBackgroundColor(color);
     }
 
-    public void c(Activity activity) {
+    public void hide(Activity activity) {
         on = false;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.removeView(decor.findViewWithTag(FILTER));

@@ -1,5 +1,8 @@
 package com.dranevia.helper.update;
 
+import ae.GsonUtil;
+import ae.MessageDialog;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -11,6 +14,8 @@ import android.net.Uri;
 
 import com.dranevia.R;
 
+import ee.ActivityStack;
+
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
@@ -20,14 +25,15 @@ import java.nio.charset.StandardCharsets;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import o60.c_2;
+
+import o60.UpdateCallback;
 
 /**
  * The update check. GET {host}app/version answers the newest version as JSON:
  * {"versionCode": 2, "versionName": "1.1.0", "content": "what is new", "url": "where to get it"}.
  * A versionCode above the app's shows the update dialog, whose confirm opens the url.
  */
-public class a_2 {
+public class UpdateHelper {
     private static String host;
     private static Application application;
 
@@ -38,15 +44,15 @@ public class a_2 {
         String url;
     }
 
-    public static void l(String host, Application application) {
-        a_2.host = host;
-        a_2.application = application;
+    public static void init(String host, Application application) {
+        UpdateHelper.host = host;
+        UpdateHelper.application = application;
     }
 
     /**
      * The check at start-up: only a newer version shows anything.
      */
-    public static void f() {
+    public static void checkUpdate() {
         check().subscribe(version -> {
             if (isNewer(version)) {
                 showUpdateDialog(version);
@@ -54,22 +60,22 @@ public class a_2 {
         }, Throwable::printStackTrace);
     }
 
-    public static void g(c_2 callback) {
-        check().doOnSubscribe(callback::b).doFinally(callback::f).subscribe(version -> {
+    public static void checkUpdate(UpdateCallback callback) {
+        check().doOnSubscribe(callback::onStart).doFinally(callback::onFinish).subscribe(version -> {
             if (isNewer(version)) {
-                callback.a();
+                callback.onNewVersion();
                 showUpdateDialog(version);
             } else {
-                callback.c();
+                callback.onLatestVersion();
             }
-        }, callback::d);
+        }, callback::onError);
     }
 
     private static Observable<Version> check() {
         return Observable.fromCallable(() -> {
             HttpURLConnection connection = (HttpURLConnection) new URL(host + "app/version").openConnection();
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return ae.t_2.a().fromJson(reader, Version.class);
+                return GsonUtil.getGson().fromJson(reader, Version.class);
             } finally {
                 connection.disconnect();
             }
@@ -77,15 +83,15 @@ public class a_2 {
     }
 
     private static boolean isNewer(Version version) throws PackageManager.NameNotFoundException {
-        return version.versionCode > m(application);
+        return version.versionCode > getVersionCode(application);
     }
 
     private static void showUpdateDialog(Version version) {
-        Activity activity = ee.b_2.h().b();
-        AlertDialog dialog = ae.d_2.d(activity)
-                .r("发现新版本 " + version.versionName)
-                .f(version.content)
-                .n(R.string.update_now)
+        Activity activity = ActivityStack.getInstance().getTopActivity();
+        AlertDialog dialog = MessageDialog.with(activity)
+                .setTitle("发现新版本 " + version.versionName)
+                .setMessage(version.content)
+                .setConfirm(R.string.update_now)
                 .show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(version.url)));
@@ -93,11 +99,11 @@ public class a_2 {
         });
     }
 
-    public static int m(Context context) throws PackageManager.NameNotFoundException {
+    public static int getVersionCode(Context context) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
     }
 
-    public static String n(Context context) throws PackageManager.NameNotFoundException {
+    public static String getVersionName(Context context) throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     }
 }

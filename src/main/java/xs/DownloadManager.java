@@ -1,10 +1,14 @@
 package xs;
 
+import ae.GsonUtil;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.google.gson.reflect.TypeToken;
+
+import dt.DownloadRecord;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,39 +25,43 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
+import ss.AppContext;
+
+import zs.DownloadConfig;
+
 /**
  * The download manager. Each download user has their own records, kept in the app's preferences
  * across restarts; look-ups answer from the current user's records. Downloads run on background
  * threads.
  */
-public class b_2 {
+public class DownloadManager {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
-    private static zs.a_2 config;
+    private static DownloadConfig config;
     private static String uid;
-    private static List<dt.b_2> records = new ArrayList<>();
+    private static List<DownloadRecord> records = new ArrayList<>();
     // the records of each user with a running download, which that download updates
-    private static final Map<String, List<dt.b_2>> running = new HashMap<>();
+    private static final Map<String, List<DownloadRecord>> running = new HashMap<>();
 
-    public static synchronized void x(zs.a_2 options) {
+    public static synchronized void init(DownloadConfig options) {
         config = options;
-        K(options.uid);
+        setUid(options.uid);
     }
 
     /**
      * Switches the download user.
      */
-    public static synchronized void K(String downloadUid) {
+    public static synchronized void setUid(String downloadUid) {
         uid = downloadUid;
         records = running.containsKey(uid) ? running.get(uid)
-                : ae.t_2.a().fromJson(preferences().getString(uid, "[]"), new TypeToken<List<dt.b_2>>() { }.getType());
+                : GsonUtil.getGson().fromJson(preferences().getString(uid, "[]"), new TypeToken<List<DownloadRecord>>() { }.getType());
     }
 
-    public static synchronized List<dt.b_2> records() {
+    public static synchronized List<DownloadRecord> records() {
         return new ArrayList<>(records);
     }
 
-    public static synchronized dt.b_2 find(Predicate<dt.b_2> predicate) {
-        for (dt.b_2 record : records) {
+    public static synchronized DownloadRecord find(Predicate<DownloadRecord> predicate) {
+        for (DownloadRecord record : records) {
             if (predicate.test(record)) {
                 return record;
             }
@@ -66,18 +74,18 @@ public class b_2 {
      * the same download is running. A finished or failed one of the same url, plan and video is
      * replaced.
      */
-    public static synchronized void start(dt.b_2 record, String token) {
-        dt.b_2 same = find(r -> r.url.equals(record.url) && r.extraId == record.extraId && r.videoId == record.videoId);
-        if (same != null && same.status == dt.b_2.DOWNLOADING) {
+    public static synchronized void start(DownloadRecord record, String token) {
+        DownloadRecord same = find(r -> r.url.equals(record.url) && r.extraId == record.extraId && r.videoId == record.videoId);
+        if (same != null && same.status == DownloadRecord.DOWNLOADING) {
             return;
         }
         records.remove(same);
         String fileName = Uri.parse(record.url).getLastPathSegment();
         record.path = new File(config.path, fileName == null ? record.name : fileName).getPath();
-        record.status = dt.b_2.DOWNLOADING;
+        record.status = DownloadRecord.DOWNLOADING;
         records.add(record);
         String owner = uid;
-        List<dt.b_2> ownerRecords = records;
+        List<DownloadRecord> ownerRecords = records;
         save(owner, ownerRecords);
         EXECUTOR.execute(() -> {
             download(record, token);
@@ -85,7 +93,7 @@ public class b_2 {
         });
     }
 
-    private static void download(dt.b_2 record, String token) {
+    private static void download(DownloadRecord record, String token) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(record.url).openConnection();
             connection.setRequestProperty("token", token);
@@ -107,15 +115,15 @@ public class b_2 {
                 connection.disconnect();
             }
             record.progress = 100;
-            record.status = dt.b_2.COMPLETE;
+            record.status = DownloadRecord.COMPLETE;
         } catch (IOException e) {
-            record.status = dt.b_2.FAILED;
+            record.status = DownloadRecord.FAILED;
         }
     }
 
-    private static synchronized void save(String owner, List<dt.b_2> ownerRecords) {
-        preferences().edit().putString(owner, ae.t_2.a().toJson(ownerRecords)).apply();
-        if (ownerRecords.stream().anyMatch(r -> r.status == dt.b_2.DOWNLOADING)) {
+    private static synchronized void save(String owner, List<DownloadRecord> ownerRecords) {
+        preferences().edit().putString(owner, GsonUtil.getGson().toJson(ownerRecords)).apply();
+        if (ownerRecords.stream().anyMatch(r -> r.status == DownloadRecord.DOWNLOADING)) {
             running.put(owner, ownerRecords);
         } else {
             running.remove(owner);
@@ -123,6 +131,6 @@ public class b_2 {
     }
 
     private static SharedPreferences preferences() {
-        return ss.a_2.g().getSharedPreferences("downloads", Context.MODE_PRIVATE);
+        return AppContext.get().getSharedPreferences("downloads", Context.MODE_PRIVATE);
     }
 }

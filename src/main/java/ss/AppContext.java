@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.dranevia.MainApplication;
 
-public class a_2 {
+public class AppContext {
 
     /**
      * The app's context.
      */
-    public static Context g() {
+    public static Context get() {
         return MainApplication.getApplication();
     }
 }

@@ -8,14 +8,14 @@ import java.io.File;
 /**
  * The app's cache: its internal and external cache folders.
  */
-public class d_2 {
+public class CacheUtil {
 
-    public static void j(Context context) {
+    public static void clearCache(Context context) {
         clear(context.getCacheDir());
         clear(context.getExternalCacheDir());
     }
 
-    public static String q(Context context) {
+    public static String getCacheSize(Context context) {
         return Formatter.formatFileSize(context, size(context.getCacheDir()) + size(context.getExternalCacheDir()));
     }
 

@@ -8,28 +8,28 @@ import androidx.annotation.StringRes;
 /**
  * A message dialog with a confirm button that closes it.
  */
-public class d_2 {
+public class MessageDialog {
     private final AlertDialog.Builder builder;
 
-    private d_2(Activity activity) {
+    private MessageDialog(Activity activity) {
         builder = new AlertDialog.Builder(activity);
     }
 
-    public static d_2 d(Activity activity) {
-        return new d_2(activity);
+    public static MessageDialog with(Activity activity) {
+        return new MessageDialog(activity);
     }
 
-    public d_2 r(CharSequence title) {
+    public MessageDialog setTitle(CharSequence title) {
         builder.setTitle(title);
         return this;
     }
 
-    public d_2 f(CharSequence message) {
+    public MessageDialog setMessage(CharSequence message) {
         builder.setMessage(message);
         return this;
     }
 
-    public d_2 n(@StringRes int confirm) {
+    public MessageDialog setConfirm(@StringRes int confirm) {
         builder.setPositiveButton(confirm, null);
         return this;
     }

@@ -2,13 +2,13 @@ package ae;
 
 import com.google.gson.Gson;
 
-public class t_2 {
+public class GsonUtil {
     private static final Gson GSON = new Gson();
 
     /**
      * The app's shared Gson.
      */
-    public static Gson a() {
+    public static Gson getGson() {
         return GSON;
     }
 }

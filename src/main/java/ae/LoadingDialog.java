@@ -5,22 +5,24 @@ import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Looper;
 
+import ee.ActivityStack;
+
 /**
  * The loading dialog, over the top activity. Both calls may come from any thread.
  */
-public class f0_2 {
+public class LoadingDialog {
     private static ProgressDialog dialog;
 
-    public static void b(String message) {
+    public static void show(String message) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            Activity activity = ee.b_2.h().b();
+            Activity activity = ActivityStack.getInstance().getTopActivity();
             if (activity != null && dialog == null) {
                 dialog = ProgressDialog.show(activity, null, message);
             }
         });
     }
 
-    public static void a() {
+    public static void hide() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (dialog != null) {
                 dialog.dismiss();

@@ -8,13 +8,13 @@ import android.widget.Toast;
 /**
  * Toasts, shown on the main thread whichever thread asks.
  */
-public class p_2 {
+public class ToastUtil {
 
-    public static void d(Context context, String text) {
+    public static void show(Context context, String text) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
     }
 
-    public static void h(String text) {
-        d(a_2.g(), text);
+    public static void show(String text) {
+        show(AppContext.get(), text);
     }
 }

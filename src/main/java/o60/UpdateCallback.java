@@ -5,21 +5,21 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Hears how an update check goes.
  */
-public interface c_2 {
+public interface UpdateCallback {
     // a newer version was found; its dialog shows next
-    void a();
+    void onNewVersion();
 
     // the check started
-    void b(Disposable dis);
+    void onStart(Disposable dis);
 
     // the app is already the newest version
-    void c();
+    void onLatestVersion();
 
     // the check failed
-    void d(Throwable e);
+    void onError(Throwable e);
 
     void e(Disposable dis);
 
     // the check ended, whatever its answer
-    void f();
+    void onFinish();
 }

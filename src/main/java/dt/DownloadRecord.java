@@ -3,7 +3,7 @@ package dt;
 /**
  * A download record: what is downloaded, into which file, and how far it got.
  */
-public class b_2 {
+public class DownloadRecord {
     public static final int COMPLETE = 1;
     public static final int DOWNLOADING = 2;
     public static final int FAILED = 3;
@@ -18,7 +18,7 @@ public class b_2 {
     public volatile int progress;
     public volatile int status;
 
-    public b_2(String url, long extraId, long videoId, String name) {
+    public DownloadRecord(String url, long extraId, long videoId, String name) {
         this.url = url;
         this.extraId = extraId;
         this.videoId = videoId;
@@ -28,11 +28,11 @@ public class b_2 {
     /**
      * Progress, 0 to 100.
      */
-    public int Z0() {
+    public int getProgress() {
         return progress;
     }
 
-    public int b1() {
+    public int getStatus() {
         return status;
     }
 }
