@@ -314,9 +314,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
-    public void downloadVideoInfo(String uid, String data) {
+    public void downloadVideoInfo(String videoInfo, String data) {
         BjyTokenData dataBean = GsonUtil.getGson().fromJson(data, BjyTokenData.class);
-        BjyVideoInfoBean videoInfoBean = GsonUtil.getGson().fromJson(uid, BjyVideoInfoBean.class);
+        BjyVideoInfoBean videoInfoBean = GsonUtil.getGson().fromJson(videoInfo, BjyVideoInfoBean.class);
         DownloadHelper.downloadVideo(getCurrentActivity(), dataBean, videoInfoBean);
         WritableMap param = Arguments.createMap();
         // JS is told through this event which video and chapter were queued.
@@ -334,18 +334,18 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     public WritableMap getBjyPlaySDKVersion() {
         // The versions are literals that are both logged and returned, so a change must be made in
         // both places.
-        WritableMap executor = Arguments.createMap();
+        WritableMap versions = Arguments.createMap();
         LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkLiveCore : 4.16.8");
         LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkLiveUi : 4.16.8");
         LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkDemandCore : 4.16.8");
         LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkDemandUi : 4.16.8");
         LogUtil.d(TAG + " getBjyPlaySDKVersion bjySdkReplay : 4.16.8");
-        executor.putString("live_ui", "4.16.8");
-        executor.putString("live_core", "4.16.8");
-        executor.putString("on_demand_core", "4.16.8");
-        executor.putString("on_demand_ui", "4.16.8");
-        executor.putString("replay", "4.16.8");
-        return executor;
+        versions.putString("live_ui", "4.16.8");
+        versions.putString("live_core", "4.16.8");
+        versions.putString("on_demand_core", "4.16.8");
+        versions.putString("on_demand_ui", "4.16.8");
+        versions.putString("replay", "4.16.8");
+        return versions;
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -411,10 +411,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
-    public int getValidateDownloadingProgressWithVideoId(String url, String planId) {
-        // The url parameter carries a numeric video id here, not a URL.
-        if (DownloadHelper.findByVideoId(Long.parseLong(url)) != null) {
-            return DownloadHelper.findByVideoId(Long.parseLong(url)).getProgress();
+    public int getValidateDownloadingProgressWithVideoId(String videoId, String planId) {
+        if (DownloadHelper.findByVideoId(Long.parseLong(videoId)) != null) {
+            return DownloadHelper.findByVideoId(Long.parseLong(videoId)).getProgress();
         }
         return 0;
     }
@@ -535,9 +534,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
-    public String isValidateCompleteItemWithVideoId(String url, String planId) {
+    public String isValidateCompleteItemWithVideoId(String videoId, String planId) {
         String isCompleted = "0";
-        DownloadRecord downloadInfo = DownloadHelper.findByVideoId(Long.parseLong(url));
+        DownloadRecord downloadInfo = DownloadHelper.findByVideoId(Long.parseLong(videoId));
         if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.COMPLETE) {
             isCompleted = "1";
         }
@@ -545,9 +544,9 @@ public class AppActionModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
-    public String isValidateDownloadingItemWithVideoId(String url, String planId) {
+    public String isValidateDownloadingItemWithVideoId(String videoId, String planId) {
         String isDownloading = "0";
-        DownloadRecord downloadInfo = DownloadHelper.findByVideoId(Long.parseLong(url));
+        DownloadRecord downloadInfo = DownloadHelper.findByVideoId(Long.parseLong(videoId));
         // Status 2 is treated as downloading; every other status reports "0".
         if (downloadInfo != null && downloadInfo.getStatus() == DownloadRecord.DOWNLOADING) {
             isDownloading = "1";
