@@ -27,7 +27,7 @@ public class ErrorDesPopupWindow extends BaseAutoArrangePopupWindow {
         // Because a parent is passed, the layout is attached to the wrapper and the wrapper is
         // returned, so the lookups below search inside it.
         View v = LayoutInflater.from(context).inflate(R.layout.uibase_file_translate_error_des_pop_window, linearLayout);
-        tvErrorMsg = (TextView) v.findViewById(R.id.base_file_translate_error_msg);
+        tvErrorMsg = v.findViewById(R.id.base_file_translate_error_msg);
         errorContainer = v.findViewById(R.id.base_file_translate_error_container);
         v.findViewById(R.id.base_file_translate_error_container).setBackground(new DrawableBuilder()
                 .solidColor(ThemeDataUtil.getColorFromThemeConfigByAttrId(context, R.attr.base_theme_brand_container_color))

@@ -2,7 +2,6 @@ package com.baijiayun.livebase.widgets.dialog.preview
 
 import android.os.Bundle
 import android.view.Gravity
-import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.baijiayun.bjyutils.reactivex.RxUtils
@@ -28,19 +27,19 @@ class ChatSavePicDialogFragment() : BaseDialogFragment() {
         return R.layout.bjy_dialog_chat_save_pic
     }
 
-    override fun init(bundle: Bundle?, bundle2: Bundle?) {
+    override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
         hideTitleBar()
 
         `$`.id(R.id.dialog_save_pic)
-                .clicked { v: View? ->
+                .clicked {
                     savePictureDisposable = LiveBaseUtils.savePictureToGallery(activity, pictureUrl)
-                            .subscribe { aBoolean: Boolean? ->
+                            .subscribe {
                                 RxUtils.dispose(savePictureDisposable)
                                 dismissAllowingStateLoss()
                             }
 
                 }
-        `$`.id(R.id.dialog_save_pic_cancel).clicked { v: View? -> dismissAllowingStateLoss() }
+        `$`.id(R.id.dialog_save_pic_cancel).clicked { dismissAllowingStateLoss() }
     }
 
     override fun onDestroy() {

@@ -41,7 +41,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
         return R.layout.layout_picture_watcher
     }
 
-    override fun init(bundle: Bundle?, bundle2: Bundle?) {
+    override fun init(savedInstanceState: Bundle?, arguments: Bundle?) {
         hideTitleBar()
     }
 
@@ -122,11 +122,10 @@ class PictureWatcherFragment : BaseDialogFragment() {
         val tvPage: TextView = view.findViewById(R.id.tv_page)
         val ivClose: ImageView = view.findViewById(R.id.iv_close)
         viewPager = view.findViewById(R.id.picture_view_page)
-        val pictureAdapter = PicturePagerAdapter(pictureUrls)
-        viewPager?.adapter = pictureAdapter
+        viewPager?.adapter = PicturePagerAdapter(pictureUrls)
         if (isShowPage) {
             ivClose.visibility = View.VISIBLE
-            ivClose.setOnClickListener { view1: View? -> dismissAllowingStateLoss() }
+            ivClose.setOnClickListener { dismissAllowingStateLoss() }
             tvPage.visibility = View.VISIBLE
             // Pages are shown 1-based. For example, position 0 with 3 URLs reads "1/3".
             tvPage.text = (position + 1).toString() + "/" + pictureUrls.size
@@ -164,7 +163,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
             // The request asks for a copy scaled to the screen's width and height rather than the
             // full-size original.
             Glide.with(context).load(AliCloudImageUtil.getScaledUrl(urls[position], "m_mfit", DisplayUtils.getScreenWidthPixels(context), DisplayUtils.getScreenHeightPixels(context))).into(viewHolder.photoView)
-            viewHolder.photoView.setOnClickListener { v: View? ->
+            viewHolder.photoView.setOnClickListener {
                 if (fragmentManager != null) {
                     dismissAllowingStateLoss()
                 }
